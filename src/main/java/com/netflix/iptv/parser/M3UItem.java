@@ -1,8 +1,5 @@
 package com.netflix.iptv.parser;
 
-/**
- * One playlist entry: the #EXTINF line's name and attributes, and the stream URL after it.
- */
 public class M3UItem {
     String channelName, groupTitle, logoURL = "", streamURL;
 

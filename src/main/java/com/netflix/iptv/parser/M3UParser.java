@@ -8,9 +8,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Reads M3U text line by line and hands the header and each entry to an M3UHandler.
- */
 public class M3UParser {
     // The attribute list ends at the first comma outside a quoted value; the name follows it.
     private static final Pattern EXTINF = Pattern.compile("#EXTINF:((?:[^\",]|\"[^\"]*\")*),?(.*)");

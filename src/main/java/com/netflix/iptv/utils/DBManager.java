@@ -7,9 +7,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.netflix.iptv.parser.M3UItem;
 
-/**
- * Keeps the favourite channels, one row per stream URL.
- */
 public class DBManager extends SQLiteOpenHelper {
     public DBManager(Context context) {
         super(context, "iptv.db", null, 1);
