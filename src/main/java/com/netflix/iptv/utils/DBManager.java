@@ -27,8 +27,9 @@ public class DBManager extends SQLiteOpenHelper {
     }
 
     public void toggleFavourite(M3UItem item) {
+        SQLiteDatabase db = getWritableDatabase();
         String[] url = {item.getStreamURL()};
-        if (getWritableDatabase().delete("favourite", "url=?", url) == 0)
-            getWritableDatabase().execSQL("INSERT INTO favourite VALUES (?)", url);
+        if (db.delete("favourite", "url=?", url) == 0)
+            db.execSQL("INSERT INTO favourite VALUES (?)", url);
     }
 }
