@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity implements M3UHandler {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Global.g_dbManager = new DBManager(this);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setOnItemClickListener((parent, view, i, id) -> {
             if (openGroup == null) {
                 openGroup = groups.get(i);

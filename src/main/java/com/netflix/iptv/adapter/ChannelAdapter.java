@@ -110,11 +110,11 @@ public class ChannelAdapter extends BaseAdapter
         TextView txtChannelIcon;
 
         public ViewHolder(View v) {
-            position = (TextView) v.findViewById(R.id.tv_program_position);
-            channelName = (TextView) v.findViewById(R.id.tv_program_channel_name);
-            imgFav = (ImageView)v.findViewById(R.id.fav);
-            imgChannelIcon = (ImageView)v.findViewById(R.id.channel_icon);
-            txtChannelIcon = (TextView)v.findViewById(R.id.txt_channel_icon);
+            position = v.findViewById(R.id.tv_program_position);
+            channelName = v.findViewById(R.id.tv_program_channel_name);
+            imgFav = v.findViewById(R.id.fav);
+            imgChannelIcon = v.findViewById(R.id.channel_icon);
+            txtChannelIcon = v.findViewById(R.id.txt_channel_icon);
         }
     }
 }

@@ -67,8 +67,8 @@ public class ProgramChannelAdapter extends BaseAdapter
         TextView channelName;
 
         public ViewHolder(View v) {
-            position = (TextView) v.findViewById(R.id.tv_program_position);
-            channelName = (TextView) v.findViewById(R.id.tv_program_channel_name);
+            position = v.findViewById(R.id.tv_program_position);
+            channelName = v.findViewById(R.id.tv_program_channel_name);
         }
     }
 }
